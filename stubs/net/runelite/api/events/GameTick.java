@@ -1,0 +1,6 @@
+// RuneLite client stand-in.
+package net.runelite.api.events;
+
+public class GameTick
+{
+}

@@ -1,0 +1,13 @@
+// RuneLite client stand-in.
+package net.runelite.client.plugins;
+
+import com.google.inject.Binder;
+import com.google.inject.Module;
+
+public abstract class Plugin implements Module
+{
+	@Override
+	public void configure(Binder binder) { }
+	protected void startUp() throws Exception { }
+	protected void shutDown() throws Exception { }
+}
