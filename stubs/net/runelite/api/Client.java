@@ -19,8 +19,6 @@ public class Client
 	public Player getLocalPlayer() { return localPlayer; }
 	public Widget getWidget(int id) { return widgets.get(id); }
 	public void setWidget(int id, Widget widget) { widgets.put(id, widget); }
-	public int getViewportWidth() { return canvas.getWidth(); }
-	public int getViewportHeight() { return canvas.getHeight(); }
 	public boolean isStretchedEnabled() { return stretchedDimensions != null; }
 	public Dimension getStretchedDimensions() { return stretchedDimensions; }
 	public void setStretchedDimensions(Dimension dimensions) { stretchedDimensions = dimensions; }

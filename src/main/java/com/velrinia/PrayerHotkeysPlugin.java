@@ -47,6 +47,9 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 	@Inject
 	private ConfigManager configManager;
 
+	@Inject
+	private PrayerHotkeysConfig config;
+
 	Random random = new Random();
 
 	private int attackCount = 0;
@@ -64,7 +67,8 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 	protected void startUp() throws Exception
 	{
 		client.getCanvas().addKeyListener(this);
-		overlayManager.add(overlay);
+		if (config.enableOverlay())
+			overlayManager.add(overlay);
 	}
 
 	@Override
@@ -125,11 +129,11 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 	{
 		// Get the pressed key's character
 		if(e.getKeyChar() == '7')
-			clickPrayer(35454997);
+			new Thread(() -> clickPrayer(35454997)).start();
 		else if (e.getKeyChar() == '8')
-			clickPrayer(35454998);
+			new Thread(() -> clickPrayer(35454998)).start();
 		else if (e.getKeyChar() == '9')
-			clickPrayer(35454999);
+			new Thread(() -> clickPrayer(35454999)).start();
 	}
 
 	@Override
@@ -137,7 +141,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 	{
 	}
 
-	public void clickPrayer(int id)
+	public synchronized void clickPrayer(int id)
 	{
 		// First click the prayer tab if it is visible
 		Point initialPosition = MouseInfo.getPointerInfo().getLocation();
@@ -166,7 +170,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 		randomDelay(150, 200);
 
 		// Press the F1 key
-		clientThread.invoke(() -> pressKey(KeyEvent.VK_F1));
+		pressKey(KeyEvent.VK_F1);
 
 		// Move the mouse back to its initial position
 		moveMouse(initialPosition);
@@ -174,12 +178,12 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 
 	public void doInvoke(Rectangle rectangle)
 	{
-		int viewportHeight = client.getViewportHeight();
-		int viewportWidth = client.getViewportWidth();
-		if (rectangle.getX() > viewportWidth
-			|| rectangle.getY() > viewportHeight || rectangle.getX() < 0 || rectangle.getY() < 0)
+		int canvasHeight = client.getRealDimensions().height;
+		int canvasWidth = client.getRealDimensions().width;
+		if (rectangle.getX() > canvasWidth
+			|| rectangle.getY() > canvasHeight || rectangle.getX() < 0 || rectangle.getY() < 0)
 		{
-			// rectangle outside the viewport, click the top-left corner instead
+			// rectangle outside the canvas, click the top-left corner instead
 			click(new Rectangle(1, 1));
 		}
 		else

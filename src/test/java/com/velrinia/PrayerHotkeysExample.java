@@ -11,7 +11,6 @@ import net.runelite.api.events.GameTick;
 import net.runelite.api.widgets.Widget;
 import net.runelite.client.config.ConfigManager;
 import net.runelite.client.events.ConfigChanged;
-import net.runelite.client.ui.overlay.Overlay;
 import net.runelite.client.ui.overlay.OverlayManager;
 
 public class PrayerHotkeysExample
@@ -47,10 +46,7 @@ public class PrayerHotkeysExample
 			plugin.onGameTick(new GameTick());
 			Graphics2D graphics = (Graphics2D) canvas.getGraphics();
 			graphics.clearRect(0, 0, 765, 503);
-			for (Overlay overlay : injector.getInstance(OverlayManager.class).getOverlays())
-			{
-				overlay.render(graphics);
-			}
+			injector.getInstance(OverlayManager.class).getOverlays().forEach(overlay -> overlay.render(graphics));
 			graphics.dispose();
 		}, 0, 600, TimeUnit.MILLISECONDS);
 		Scanner input = new Scanner(System.in);

@@ -25,7 +25,7 @@ public class PrayerHotkeysPluginTest
 	private final Client client = injector.getInstance(Client.class);
 	private final Canvas canvas = client.getCanvas();
 	private final Set<?> overlays = injector.getInstance(OverlayManager.class).getOverlays();
-	private final List<Point> clicks = new ArrayList<>();
+	private final List<Point> clicks = new Vector<>();
 
 	@Before
 	public void startUp() throws Exception
@@ -52,14 +52,16 @@ public class PrayerHotkeysPluginTest
 		assertEquals(0, canvas.getKeyListeners().length + overlays.size());
 	}
 
-	private void press(char key)
+	private void press(char key) throws Exception
 	{
 		clicks.clear();
 		canvas.getKeyListeners()[0].keyPressed(new KeyEvent(canvas, KeyEvent.KEY_PRESSED, 0, 0, 0, key));
+		assertTrue(clicks.size() < 2);
+		Thread.sleep(600);
 	}
 
 	@Test
-	public void hotkeysClickPrayerTabThenPrayer()
+	public void hotkeysClickPrayerTabThenPrayer() throws Exception
 	{
 		Widget tab = new Widget(620, 170, 30, 35);
 		Widget prayer = new Widget(590, 250, 35, 35);

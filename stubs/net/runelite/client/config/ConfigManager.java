@@ -3,8 +3,7 @@ package net.runelite.client.config;
 
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import javax.inject.Singleton;
 
 @Singleton
