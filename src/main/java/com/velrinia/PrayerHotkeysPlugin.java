@@ -178,10 +178,9 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 
 	public void doInvoke(Rectangle rectangle)
 	{
-		int canvasHeight = client.getRealDimensions().height;
-		int canvasWidth = client.getRealDimensions().width;
-		if (rectangle.getX() > canvasWidth
-			|| rectangle.getY() > canvasHeight || rectangle.getX() < 0 || rectangle.getY() < 0)
+		Dimension canvas = client.getRealDimensions();
+		if (rectangle.getX() > canvas.width
+			|| rectangle.getY() > canvas.height || rectangle.getX() < 0 || rectangle.getY() < 0)
 		{
 			// rectangle outside the canvas, click the top-left corner instead
 			click(new Rectangle(1, 1));
