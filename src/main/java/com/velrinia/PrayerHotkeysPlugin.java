@@ -150,8 +150,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 			Widget prayerTab = client.getWidget(10551367);
 			if (prayerTab != null && !prayerTab.isHidden())
 			{
-				Rectangle prayerTabBounds = prayerTab.getBounds();
-				doInvoke(prayerTabBounds);
+				doInvoke(prayerTab.getBounds());
 			}
 		});
 
@@ -162,8 +161,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 			Widget prayerWidget = client.getWidget(id);
 			if (prayerWidget != null)
 			{
-				Rectangle rectangle = prayerWidget.getBounds();
-				doInvoke(rectangle);
+				doInvoke(prayerWidget.getBounds());
 			}
 		});
 
@@ -263,10 +261,9 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 
 	public void randomDelay(int lowerBound, int upperBound)
 	{
-		int randomDelay = lowerBound + random.nextInt(upperBound - lowerBound + 1); // Generate random delay
 		try
 		{
-			Thread.sleep(randomDelay); // Pause execution for the random delay duration
+			Thread.sleep(lowerBound + random.nextInt(upperBound - lowerBound + 1));
 		}
 		catch (InterruptedException e)
 		{
