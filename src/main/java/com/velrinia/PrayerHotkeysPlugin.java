@@ -212,7 +212,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 		{
 			try
 			{
-				Thread.sleep(new Random().nextInt(50) + 50);
+				Thread.sleep(random.nextInt(50) + 50);
 			}
 			catch (InterruptedException e)
 			{
