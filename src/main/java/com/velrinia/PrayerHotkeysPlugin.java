@@ -150,7 +150,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 			Widget prayerTab = client.getWidget(10551367);
 			if (prayerTab != null && !prayerTab.isHidden())
 			{
-				doInvoke(prayerTab.getBounds());
+				clickInCanvas(prayerTab.getBounds());
 			}
 		});
 
@@ -161,7 +161,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 			Widget prayerWidget = client.getWidget(id);
 			if (prayerWidget != null)
 			{
-				doInvoke(prayerWidget.getBounds());
+				clickInCanvas(prayerWidget.getBounds());
 			}
 		});
 
@@ -174,7 +174,7 @@ public class PrayerHotkeysPlugin extends Plugin implements KeyListener {
 		moveMouse(initialPosition);
 	}
 
-	public void doInvoke(Rectangle rectangle)
+	public void clickInCanvas(Rectangle rectangle)
 	{
 		Dimension canvas = client.getRealDimensions();
 		if (rectangle.getX() > canvas.width
